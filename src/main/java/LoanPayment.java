@@ -82,7 +82,7 @@ public class LoanPayment implements ActionListener {
         // Annuity payment: loan * r / (1 - (1+r)^-n). Example: 3500000 at 12 for 20 years gives r
         // 0.01, n 240, temp1 about 0.0918, temp2 about 90.82, payment about 38,538.
         double temp1 = Math.pow((1 + monthRate), -totalMonth);
-        double temp2 = (1 - temp1) / (monthRate);
+        double temp2 = monthRate == 0 ? totalMonth : (1 - temp1) / (monthRate);
         double result = Double.parseDouble(loan.getText()) / (temp2);
         // At most two decimals, trailing zeros dropped, grouped by thousands.
         DecimalFormat myFormatter = new DecimalFormat("$###,###.##");
