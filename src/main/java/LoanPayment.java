@@ -80,10 +80,10 @@ public class LoanPayment implements ActionListener {
         // Years must be a whole number; "20.5" fails to parse.
         int totalMonth = Integer.parseInt(years.getText()) * 12;
         // Annuity payment: loan * r / (1 - (1+r)^-n). Example: 3500000 at 12 for 20 years gives r
-        // 0.01, n 240, temp1 about 0.0918, temp2 about 90.82, payment about 38,538.
-        double temp1 = Math.pow((1 + monthRate), -totalMonth);
-        double temp2 = monthRate == 0 ? totalMonth : (1 - temp1) / (monthRate);
-        double result = Double.parseDouble(loan.getText()) / (temp2);
+        // 0.01, n 240, discount about 0.0918, annuityFactor about 90.82, payment about 38,538.
+        double discount = Math.pow(1 + monthRate, -totalMonth);
+        double annuityFactor = monthRate == 0 ? totalMonth : (1 - discount) / monthRate;
+        double result = Double.parseDouble(loan.getText()) / annuityFactor;
         // At most two decimals, trailing zeros dropped, grouped by thousands.
         DecimalFormat myFormatter = new DecimalFormat("$###,###.##");
         String output = myFormatter.format(result);
